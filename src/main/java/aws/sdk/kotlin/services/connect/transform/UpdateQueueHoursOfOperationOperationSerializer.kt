@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.connect.transform
+
+import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON body; it holds only HoursOfOperationId, or an empty object when it is null.
+ */
+internal fun serializeUpdateQueueHoursOfOperationOperationBody(context: ExecutionContext, input: UpdateQueueHoursOfOperationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val HOURSOFOPERATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("HoursOfOperationId"))
+    run {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(HOURSOFOPERATIONID_DESCRIPTOR)
+        }
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // A null id leaves the key out of the object instead of writing a JSON null.
+            input.hoursOfOperationId?.let { field(HOURSOFOPERATIONID_DESCRIPTOR, it) }
+        }
+    }
+    return serializer.toByteArray()
+}
