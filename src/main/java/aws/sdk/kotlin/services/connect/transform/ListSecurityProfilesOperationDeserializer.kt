@@ -7,13 +7,27 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
 import aws.sdk.kotlin.services.connect.model.SecurityProfileSummary
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListSecurityProfilesOperationDeserializer : HttpDeserialize<ListSecurityProfilesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListSecurityProfilesResponse {
+        if (!response.status.isSuccess()) throwListSecurityProfilesError(context, response)
+
+        val builder = ListSecurityProfilesResponse.Builder()
+        response.body.readAll()?.let { deserializeListSecurityProfilesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Reads the whole error body once and turns its restJson1 error code into a typed exception; this

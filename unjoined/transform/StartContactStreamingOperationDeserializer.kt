@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.StartContactStreamingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class StartContactStreamingOperationDeserializer : HttpDeserialize<StartContactStreamingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartContactStreamingResponse {
+        // Non-success statuses throw here, so the lines below only handle successful responses.
+        if (!response.status.isSuccess()) throwStartContactStreamingError(context, response)
+
+        val builder = StartContactStreamingResponse.Builder()
+        // An absent body skips parsing, and build() returns a response with unset fields.
+        response.body.readAll()?.let { deserializeStartContactStreamingOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwStartContactStreamingError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read fully once; wrappedResponse carries those bytes so the per-code

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.ListRoutingProfilesResponse
 import aws.sdk.kotlin.services.connect.model.RoutingProfileSummary
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,26 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Deserializer implementation for [ListRoutingProfilesResponse] with protocol [RestJson1Protocol]
+ */
+class ListRoutingProfilesOperationDeserializer : HttpDeserialize<ListRoutingProfilesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListRoutingProfilesResponse {
+        // Any non-success status throws, so no builder is created.
+        if (!response.status.isSuccess()) {
+            throwListRoutingProfilesError(context, response)
+        }
+
+        val builder = ListRoutingProfilesResponse.Builder()
+        val payload = response.body.readAll()
+        // If the body is null, the built response has every field unset.
+        if (payload != null) {
+            deserializeListRoutingProfilesOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListRoutingProfilesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once into memory. Both the error-code parse and the per-code deserializers

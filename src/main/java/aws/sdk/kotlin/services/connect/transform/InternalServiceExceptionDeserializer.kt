@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.connect.transform
+
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.connect.model.InternalServiceException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class InternalServiceExceptionDeserializer : HttpDeserialize<InternalServiceException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InternalServiceException =
+        InternalServiceException(RestJsonErrorDeserializer.deserialize(response.headers, response.body.readAll()).message)
+}
