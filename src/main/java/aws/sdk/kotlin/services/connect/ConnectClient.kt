@@ -1,13 +1,33 @@
 package aws.sdk.kotlin.services.connect
 
+import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationRequest
+import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationResponse
+import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsRequest
+import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsResponse
+import aws.sdk.kotlin.services.connect.model.ListHoursOfOperationsRequest
+import aws.sdk.kotlin.services.connect.model.ListHoursOfOperationsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationRequest
+import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationResponse
+import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationRequest
+import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationResponse
+import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateQueueQuickConnectsOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateQueueQuickConnectsOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListHoursOfOperationsOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListHoursOfOperationsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -36,6 +56,16 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listSecurityProfiles(input: ListSecurityProfilesRequest): ListSecurityProfilesResponse = roundTrip(input, ListSecurityProfilesOperationSerializer(), ListSecurityProfilesOperationDeserializer())
 
     public suspend fun listSecurityProfilePermissions(input: ListSecurityProfilePermissionsRequest): ListSecurityProfilePermissionsResponse = roundTrip(input, ListSecurityProfilePermissionsOperationSerializer(), ListSecurityProfilePermissionsOperationDeserializer())
+
+    public suspend fun createHoursOfOperation(input: CreateHoursOfOperationRequest): CreateHoursOfOperationResponse = roundTrip(input, CreateHoursOfOperationOperationSerializer(), CreateHoursOfOperationOperationDeserializer())
+
+    public suspend fun listHoursOfOperations(input: ListHoursOfOperationsRequest): ListHoursOfOperationsResponse = roundTrip(input, ListHoursOfOperationsOperationSerializer(), ListHoursOfOperationsOperationDeserializer())
+
+    public suspend fun updateHoursOfOperation(input: UpdateHoursOfOperationRequest): UpdateHoursOfOperationResponse = roundTrip(input, UpdateHoursOfOperationOperationSerializer(), UpdateHoursOfOperationOperationDeserializer())
+
+    public suspend fun updateQueueHoursOfOperation(input: UpdateQueueHoursOfOperationRequest): UpdateQueueHoursOfOperationResponse = roundTrip(input, UpdateQueueHoursOfOperationOperationSerializer(), UpdateQueueHoursOfOperationOperationDeserializer())
+
+    public suspend fun disassociateQueueQuickConnects(input: DisassociateQueueQuickConnectsRequest): DisassociateQueueQuickConnectsResponse = roundTrip(input, DisassociateQueueQuickConnectsOperationSerializer(), DisassociateQueueQuickConnectsOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

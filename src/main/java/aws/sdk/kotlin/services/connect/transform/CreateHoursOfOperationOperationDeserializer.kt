@@ -6,13 +6,26 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateHoursOfOperationOperationDeserializer : HttpDeserialize<CreateHoursOfOperationResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateHoursOfOperationResponse {
+        if (!response.status.isSuccess()) throwCreateHoursOfOperationError(context, response)
+
+        val builder = CreateHoursOfOperationResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateHoursOfOperationOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateHoursOfOperationError(context: ExecutionContext, response: HttpResponse): Nothing {
     val errorBody = response.body.readAll()

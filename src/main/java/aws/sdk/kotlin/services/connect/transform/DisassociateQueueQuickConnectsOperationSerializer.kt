@@ -2,12 +2,32 @@ package aws.sdk.kotlin.services.connect.transform
 
 import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DisassociateQueueQuickConnectsOperationSerializer : HttpSerialize<DisassociateQueueQuickConnectsRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: DisassociateQueueQuickConnectsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            val segments = listOf("queues", input.instanceId.toString().encodeLabel(), input.queueId.toString().encodeLabel(), "disassociate-quick-connects")
+            path = segments.joinToString(prefix = "/", separator = "/")
+        }
+        builder.body = ByteArrayContent(serializeDisassociateQueueQuickConnectsOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 internal fun serializeDisassociateQueueQuickConnectsOperationBody(context: ExecutionContext, input: DisassociateQueueQuickConnectsRequest): ByteArray {
     val serializer = JsonSerializer()
