@@ -1,9 +1,37 @@
 package aws.sdk.kotlin.services.connect
 
+import aws.sdk.kotlin.services.connect.model.AssociateInstanceStorageConfigRequest
+import aws.sdk.kotlin.services.connect.model.AssociateInstanceStorageConfigResponse
+import aws.sdk.kotlin.services.connect.model.DisassociateInstanceStorageConfigRequest
+import aws.sdk.kotlin.services.connect.model.DisassociateInstanceStorageConfigResponse
+import aws.sdk.kotlin.services.connect.model.DisassociateLambdaFunctionRequest
+import aws.sdk.kotlin.services.connect.model.DisassociateLambdaFunctionResponse
+import aws.sdk.kotlin.services.connect.model.ListBotsRequest
+import aws.sdk.kotlin.services.connect.model.ListBotsResponse
+import aws.sdk.kotlin.services.connect.model.ListInstanceAttributesRequest
+import aws.sdk.kotlin.services.connect.model.ListInstanceAttributesResponse
+import aws.sdk.kotlin.services.connect.model.ListInstanceStorageConfigsRequest
+import aws.sdk.kotlin.services.connect.model.ListInstanceStorageConfigsResponse
+import aws.sdk.kotlin.services.connect.model.ListSecurityKeysRequest
+import aws.sdk.kotlin.services.connect.model.ListSecurityKeysResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateInstanceStorageConfigOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateInstanceStorageConfigOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateLambdaFunctionOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.DisassociateLambdaFunctionOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListBotsOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListBotsOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListInstanceAttributesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListInstanceAttributesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListInstanceStorageConfigsOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListInstanceStorageConfigsOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
@@ -36,6 +64,20 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listSecurityProfiles(input: ListSecurityProfilesRequest): ListSecurityProfilesResponse = roundTrip(input, ListSecurityProfilesOperationSerializer(), ListSecurityProfilesOperationDeserializer())
 
     public suspend fun listSecurityProfilePermissions(input: ListSecurityProfilePermissionsRequest): ListSecurityProfilePermissionsResponse = roundTrip(input, ListSecurityProfilePermissionsOperationSerializer(), ListSecurityProfilePermissionsOperationDeserializer())
+
+    public suspend fun associateInstanceStorageConfig(input: AssociateInstanceStorageConfigRequest): AssociateInstanceStorageConfigResponse = roundTrip(input, AssociateInstanceStorageConfigOperationSerializer(), AssociateInstanceStorageConfigOperationDeserializer())
+
+    public suspend fun listInstanceStorageConfigs(input: ListInstanceStorageConfigsRequest): ListInstanceStorageConfigsResponse = roundTrip(input, ListInstanceStorageConfigsOperationSerializer(), ListInstanceStorageConfigsOperationDeserializer())
+
+    public suspend fun disassociateInstanceStorageConfig(input: DisassociateInstanceStorageConfigRequest): DisassociateInstanceStorageConfigResponse = roundTrip(input, DisassociateInstanceStorageConfigOperationSerializer(), DisassociateInstanceStorageConfigOperationDeserializer())
+
+    public suspend fun listInstanceAttributes(input: ListInstanceAttributesRequest): ListInstanceAttributesResponse = roundTrip(input, ListInstanceAttributesOperationSerializer(), ListInstanceAttributesOperationDeserializer())
+
+    public suspend fun listSecurityKeys(input: ListSecurityKeysRequest): ListSecurityKeysResponse = roundTrip(input, ListSecurityKeysOperationSerializer(), ListSecurityKeysOperationDeserializer())
+
+    public suspend fun listBots(input: ListBotsRequest): ListBotsResponse = roundTrip(input, ListBotsOperationSerializer(), ListBotsOperationDeserializer())
+
+    public suspend fun disassociateLambdaFunction(input: DisassociateLambdaFunctionRequest): DisassociateLambdaFunctionResponse = roundTrip(input, DisassociateLambdaFunctionOperationSerializer(), DisassociateLambdaFunctionOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

@@ -28,7 +28,7 @@ internal suspend fun throwListInstanceAttributesError(context: ExecutionContext,
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch(ex: Exception) {
         val exceptionMessage = "Failed to parse response as 'restJson1' error"
-        throw ConnectException(exceptionMessage, ex).also { it.setAseErrorMetadata(wrappedResponse) }
+        throw ConnectException(exceptionMessage, ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Unrecognised error codes fall back to a plain ConnectException carrying the parsed message.

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.LexBotConfig
 import aws.sdk.kotlin.services.connect.model.ListBotsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListBotsOperationDeserializer : HttpDeserialize<ListBotsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListBotsResponse {
+        if (!response.status.isSuccess()) throwListBotsError(context, response)
+
+        val builder = ListBotsResponse.Builder()
+        response.body.readAll()?.let { deserializeListBotsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListBotsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body can be read only once, so it is buffered and rewrapped here so each exception

@@ -29,7 +29,7 @@ internal class ListSecurityKeysOperationDeserializer : HttpDeserialize<ListSecur
         val payload = response.body.readAll()
         // With no body, the builder stays empty and the response has every field unset.
         if(payload != null) {
-            builder.deserializeListSecurityKeysOperationBody(payload)
+            deserializeListSecurityKeysOperationBody(builder, payload)
         }
         return builder.build()
     }
