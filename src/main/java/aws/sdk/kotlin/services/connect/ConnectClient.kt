@@ -1,13 +1,29 @@
 package aws.sdk.kotlin.services.connect
 
+import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberRequest
+import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberResponse
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersRequest
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersResponse
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Request
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Response
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersRequest
+import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersResponse
+import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -36,6 +52,14 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listSecurityProfiles(input: ListSecurityProfilesRequest): ListSecurityProfilesResponse = roundTrip(input, ListSecurityProfilesOperationSerializer(), ListSecurityProfilesOperationDeserializer())
 
     public suspend fun listSecurityProfilePermissions(input: ListSecurityProfilePermissionsRequest): ListSecurityProfilePermissionsResponse = roundTrip(input, ListSecurityProfilePermissionsOperationSerializer(), ListSecurityProfilePermissionsOperationDeserializer())
+
+    public suspend fun claimPhoneNumber(input: ClaimPhoneNumberRequest): ClaimPhoneNumberResponse = roundTrip(input, ClaimPhoneNumberOperationSerializer(), ClaimPhoneNumberOperationDeserializer())
+
+    public suspend fun listPhoneNumbers(input: ListPhoneNumbersRequest): ListPhoneNumbersResponse = roundTrip(input, ListPhoneNumbersOperationSerializer(), ListPhoneNumbersOperationDeserializer())
+
+    public suspend fun listPhoneNumbersV2(input: ListPhoneNumbersV2Request): ListPhoneNumbersV2Response = roundTrip(input, ListPhoneNumbersV2OperationSerializer(), ListPhoneNumbersV2OperationDeserializer())
+
+    public suspend fun searchAvailablePhoneNumbers(input: SearchAvailablePhoneNumbersRequest): SearchAvailablePhoneNumbersResponse = roundTrip(input, SearchAvailablePhoneNumbersOperationSerializer(), SearchAvailablePhoneNumbersOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

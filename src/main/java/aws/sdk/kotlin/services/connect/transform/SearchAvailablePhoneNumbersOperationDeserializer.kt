@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.connect.model.AvailableNumberSummary
 import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class SearchAvailablePhoneNumbersOperationDeserializer : HttpDeserialize<SearchAvailablePhoneNumbersResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SearchAvailablePhoneNumbersResponse {
+        if (!response.status.isSuccess()) throwSearchAvailablePhoneNumbersError(context, response)
+
+        val builder = SearchAvailablePhoneNumbersResponse.Builder()
+        response.body.readAll()?.let { deserializeSearchAvailablePhoneNumbersOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwSearchAvailablePhoneNumbersError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; wrappedResponse carries the buffered bytes so each

@@ -7,13 +7,27 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersResponse
 import aws.sdk.kotlin.services.connect.model.PhoneNumberSummary
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListPhoneNumbersOperationDeserializer : HttpDeserialize<ListPhoneNumbersResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListPhoneNumbersResponse {
+        if (!response.status.isSuccess()) throwListPhoneNumbersError(context, response)
+
+        val builder = ListPhoneNumbersResponse.Builder()
+        response.body.readAll()?.let { deserializeListPhoneNumbersOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 suspend fun throwListPhoneNumbersError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here and re-attached below so each
