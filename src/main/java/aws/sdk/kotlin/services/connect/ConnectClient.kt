@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.connect
 
 import aws.sdk.kotlin.services.connect.model.AssociateInstanceStorageConfigRequest
 import aws.sdk.kotlin.services.connect.model.AssociateInstanceStorageConfigResponse
+import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberRequest
+import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberResponse
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationResponse
 import aws.sdk.kotlin.services.connect.model.DisassociateInstanceStorageConfigRequest
@@ -18,18 +20,26 @@ import aws.sdk.kotlin.services.connect.model.ListInstanceAttributesRequest
 import aws.sdk.kotlin.services.connect.model.ListInstanceAttributesResponse
 import aws.sdk.kotlin.services.connect.model.ListInstanceStorageConfigsRequest
 import aws.sdk.kotlin.services.connect.model.ListInstanceStorageConfigsResponse
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersRequest
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersResponse
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Request
+import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Response
 import aws.sdk.kotlin.services.connect.model.ListSecurityKeysRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityKeysResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersRequest
+import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersResponse
 import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationResponse
 import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationResponse
 import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateInstanceStorageConfigOperationDeserializer
@@ -46,12 +56,18 @@ import aws.sdk.kotlin.services.connect.transform.ListInstanceAttributesOperation
 import aws.sdk.kotlin.services.connect.transform.ListInstanceAttributesOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListInstanceStorageConfigsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListInstanceStorageConfigsOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationDeserializer
@@ -108,6 +124,14 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listBots(input: ListBotsRequest): ListBotsResponse = roundTrip(input, ListBotsOperationSerializer(), ListBotsOperationDeserializer())
 
     public suspend fun disassociateLambdaFunction(input: DisassociateLambdaFunctionRequest): DisassociateLambdaFunctionResponse = roundTrip(input, DisassociateLambdaFunctionOperationSerializer(), DisassociateLambdaFunctionOperationDeserializer())
+
+    public suspend fun claimPhoneNumber(input: ClaimPhoneNumberRequest): ClaimPhoneNumberResponse = roundTrip(input, ClaimPhoneNumberOperationSerializer(), ClaimPhoneNumberOperationDeserializer())
+
+    public suspend fun listPhoneNumbers(input: ListPhoneNumbersRequest): ListPhoneNumbersResponse = roundTrip(input, ListPhoneNumbersOperationSerializer(), ListPhoneNumbersOperationDeserializer())
+
+    public suspend fun listPhoneNumbersV2(input: ListPhoneNumbersV2Request): ListPhoneNumbersV2Response = roundTrip(input, ListPhoneNumbersV2OperationSerializer(), ListPhoneNumbersV2OperationDeserializer())
+
+    public suspend fun searchAvailablePhoneNumbers(input: SearchAvailablePhoneNumbersRequest): SearchAvailablePhoneNumbersResponse = roundTrip(input, SearchAvailablePhoneNumbersOperationSerializer(), SearchAvailablePhoneNumbersOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
