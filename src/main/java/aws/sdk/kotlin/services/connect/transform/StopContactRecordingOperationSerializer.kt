@@ -46,7 +46,7 @@ internal fun serializeStopContactRecordingOperationBody(context: ExecutionContex
         val INITIALCONTACTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InitialContactId"))
         val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
 
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(CONTACTID_DESCRIPTOR)
             field(INITIALCONTACTID_DESCRIPTOR)
             field(INSTANCEID_DESCRIPTOR)

@@ -4,9 +4,21 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
+import aws.sdk.kotlin.services.connect.model.ResumeContactRecordingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class ResumeContactRecordingOperationDeserializer : HttpDeserialize<ResumeContactRecordingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ResumeContactRecordingResponse {
+        if (!response.status.isSuccess()) throwResumeContactRecordingError(context, response)
+
+        val builder = ResumeContactRecordingResponse.Builder()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwResumeContactRecordingError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()

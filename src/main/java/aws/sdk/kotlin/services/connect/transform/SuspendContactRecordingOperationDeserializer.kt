@@ -5,9 +5,21 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
+import aws.sdk.kotlin.services.connect.model.SuspendContactRecordingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class SuspendContactRecordingOperationDeserializer : HttpDeserialize<SuspendContactRecordingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SuspendContactRecordingResponse {
+        if (!response.status.isSuccess()) throwSuspendContactRecordingError(context, response)
+
+        val builder = SuspendContactRecordingResponse.Builder()
+        return builder.build()
+    }
+}
 
 private suspend fun throwSuspendContactRecordingError(
     context: ExecutionContext,

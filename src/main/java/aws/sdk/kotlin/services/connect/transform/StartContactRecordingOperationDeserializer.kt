@@ -4,9 +4,21 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
+import aws.sdk.kotlin.services.connect.model.StartContactRecordingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class StartContactRecordingOperationDeserializer : HttpDeserialize<StartContactRecordingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartContactRecordingResponse {
+        if (!response.status.isSuccess()) throwStartContactRecordingError(context, response)
+
+        val builder = StartContactRecordingResponse.Builder()
+        return builder.build()
+    }
+}
 
 /**
  * Returns Nothing: every path ends in a throw, so callers can use it as the failure branch of a

@@ -4,9 +4,21 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
+import aws.sdk.kotlin.services.connect.model.StopContactRecordingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class StopContactRecordingOperationDeserializer : HttpDeserialize<StopContactRecordingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StopContactRecordingResponse {
+        if (!response.status.isSuccess()) throwStopContactRecordingError(context, response)
+
+        val builder = StopContactRecordingResponse.Builder()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwStopContactRecordingError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream can be read only once, so it is buffered here and rewrapped so each
