@@ -30,8 +30,22 @@ import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsReque
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.model.ResumeContactRecordingRequest
+import aws.sdk.kotlin.services.connect.model.ResumeContactRecordingResponse
 import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersRequest
 import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersResponse
+import aws.sdk.kotlin.services.connect.model.StartContactRecordingRequest
+import aws.sdk.kotlin.services.connect.model.StartContactRecordingResponse
+import aws.sdk.kotlin.services.connect.model.StartContactStreamingRequest
+import aws.sdk.kotlin.services.connect.model.StartContactStreamingResponse
+import aws.sdk.kotlin.services.connect.model.StopContactRecordingRequest
+import aws.sdk.kotlin.services.connect.model.StopContactRecordingResponse
+import aws.sdk.kotlin.services.connect.model.SuspendContactRecordingRequest
+import aws.sdk.kotlin.services.connect.model.SuspendContactRecordingResponse
+import aws.sdk.kotlin.services.connect.model.UpdateContactAttributesRequest
+import aws.sdk.kotlin.services.connect.model.UpdateContactAttributesResponse
+import aws.sdk.kotlin.services.connect.model.UpdateContactScheduleRequest
+import aws.sdk.kotlin.services.connect.model.UpdateContactScheduleResponse
 import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationResponse
 import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationRequest
@@ -66,8 +80,22 @@ import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsO
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ResumeContactRecordingOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ResumeContactRecordingOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.StartContactRecordingOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.StartContactRecordingOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.StartContactStreamingOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.StartContactStreamingOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.StopContactRecordingOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.StopContactRecordingOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.SuspendContactRecordingOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.SuspendContactRecordingOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateContactAttributesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateContactAttributesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateContactScheduleOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateContactScheduleOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationDeserializer
@@ -132,6 +160,20 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listPhoneNumbersV2(input: ListPhoneNumbersV2Request): ListPhoneNumbersV2Response = roundTrip(input, ListPhoneNumbersV2OperationSerializer(), ListPhoneNumbersV2OperationDeserializer())
 
     public suspend fun searchAvailablePhoneNumbers(input: SearchAvailablePhoneNumbersRequest): SearchAvailablePhoneNumbersResponse = roundTrip(input, SearchAvailablePhoneNumbersOperationSerializer(), SearchAvailablePhoneNumbersOperationDeserializer())
+
+    public suspend fun startContactRecording(input: StartContactRecordingRequest): StartContactRecordingResponse = roundTrip(input, StartContactRecordingOperationSerializer(), StartContactRecordingOperationDeserializer())
+
+    public suspend fun stopContactRecording(input: StopContactRecordingRequest): StopContactRecordingResponse = roundTrip(input, StopContactRecordingOperationSerializer(), StopContactRecordingOperationDeserializer())
+
+    public suspend fun suspendContactRecording(input: SuspendContactRecordingRequest): SuspendContactRecordingResponse = roundTrip(input, SuspendContactRecordingOperationSerializer(), SuspendContactRecordingOperationDeserializer())
+
+    public suspend fun resumeContactRecording(input: ResumeContactRecordingRequest): ResumeContactRecordingResponse = roundTrip(input, ResumeContactRecordingOperationSerializer(), ResumeContactRecordingOperationDeserializer())
+
+    public suspend fun startContactStreaming(input: StartContactStreamingRequest): StartContactStreamingResponse = roundTrip(input, StartContactStreamingOperationSerializer(), StartContactStreamingOperationDeserializer())
+
+    public suspend fun updateContactAttributes(input: UpdateContactAttributesRequest): UpdateContactAttributesResponse = roundTrip(input, UpdateContactAttributesOperationSerializer(), UpdateContactAttributesOperationDeserializer())
+
+    public suspend fun updateContactSchedule(input: UpdateContactScheduleRequest): UpdateContactScheduleResponse = roundTrip(input, UpdateContactScheduleOperationSerializer(), UpdateContactScheduleOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
