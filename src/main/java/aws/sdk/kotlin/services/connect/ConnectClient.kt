@@ -1,13 +1,37 @@
 package aws.sdk.kotlin.services.connect
 
+import aws.sdk.kotlin.services.connect.model.DeleteVocabularyRequest
+import aws.sdk.kotlin.services.connect.model.DeleteVocabularyResponse
+import aws.sdk.kotlin.services.connect.model.GetCurrentMetricDataRequest
+import aws.sdk.kotlin.services.connect.model.GetCurrentMetricDataResponse
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfileQueuesRequest
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfileQueuesResponse
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfilesRequest
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfilesResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilesResponse
+import aws.sdk.kotlin.services.connect.model.SearchUsersRequest
+import aws.sdk.kotlin.services.connect.model.SearchUsersResponse
+import aws.sdk.kotlin.services.connect.model.UpdateUserHierarchyStructureRequest
+import aws.sdk.kotlin.services.connect.model.UpdateUserHierarchyStructureResponse
+import aws.sdk.kotlin.services.connect.transform.DeleteVocabularyOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.DeleteVocabularyOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.GetCurrentMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.GetCurrentMetricDataOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfileQueuesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfileQueuesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfilesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfilesOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.SearchUsersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.SearchUsersOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateUserHierarchyStructureOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateUserHierarchyStructureOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -36,6 +60,18 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun listSecurityProfiles(input: ListSecurityProfilesRequest): ListSecurityProfilesResponse = roundTrip(input, ListSecurityProfilesOperationSerializer(), ListSecurityProfilesOperationDeserializer())
 
     public suspend fun listSecurityProfilePermissions(input: ListSecurityProfilePermissionsRequest): ListSecurityProfilePermissionsResponse = roundTrip(input, ListSecurityProfilePermissionsOperationSerializer(), ListSecurityProfilePermissionsOperationDeserializer())
+
+    public suspend fun listRoutingProfiles(input: ListRoutingProfilesRequest): ListRoutingProfilesResponse = roundTrip(input, ListRoutingProfilesOperationSerializer(), ListRoutingProfilesOperationDeserializer())
+
+    public suspend fun listRoutingProfileQueues(input: ListRoutingProfileQueuesRequest): ListRoutingProfileQueuesResponse = roundTrip(input, ListRoutingProfileQueuesOperationSerializer(), ListRoutingProfileQueuesOperationDeserializer())
+
+    public suspend fun updateUserHierarchyStructure(input: UpdateUserHierarchyStructureRequest): UpdateUserHierarchyStructureResponse = roundTrip(input, UpdateUserHierarchyStructureOperationSerializer(), UpdateUserHierarchyStructureOperationDeserializer())
+
+    public suspend fun searchUsers(input: SearchUsersRequest): SearchUsersResponse = roundTrip(input, SearchUsersOperationSerializer(), SearchUsersOperationDeserializer())
+
+    public suspend fun deleteVocabulary(input: DeleteVocabularyRequest): DeleteVocabularyResponse = roundTrip(input, DeleteVocabularyOperationSerializer(), DeleteVocabularyOperationDeserializer())
+
+    public suspend fun getCurrentMetricData(input: GetCurrentMetricDataRequest): GetCurrentMetricDataResponse = roundTrip(input, GetCurrentMetricDataOperationSerializer(), GetCurrentMetricDataOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

@@ -6,13 +6,27 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.SearchUsersResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class SearchUsersOperationDeserializer : HttpDeserialize<SearchUsersResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SearchUsersResponse {
+        if (!response.status.isSuccess()) throwSearchUsersError(context, response)
+
+        val builder = SearchUsersResponse.Builder()
+        response.body.readAll()?.let { deserializeSearchUsersOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwSearchUsersError(
     context: ExecutionContext,
@@ -28,7 +42,7 @@ internal suspend fun throwSearchUsersError(
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = ConnectException("Failed to parse response as 'restJson1' error", ex)
-        wrappedResponse.setAseErrorMetadata(e)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
     // Unlisted error codes fall back to a plain ConnectException with the parsed message.
@@ -42,7 +56,7 @@ internal suspend fun throwSearchUsersError(
     }
     // Metadata is attached before throwing, so callers can inspect the response on every error
     // path.
-    wrappedResponse.setAseErrorMetadata(e, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
 		throw e
 }
 

@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -32,7 +34,7 @@ class ListRoutingProfilesOperationDeserializer : HttpDeserialize<ListRoutingProf
         val payload = response.body.readAll()
         // If the body is null, the built response has every field unset.
         if (payload != null) {
-            deserializeListRoutingProfilesOperationBody(builder, payload)
+            builder.deserializeListRoutingProfilesOperationBody(payload)
         }
         return builder.build()
     }

@@ -8,14 +8,27 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.DeleteVocabularyResponse
 import aws.sdk.kotlin.services.connect.model.VocabularyState
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class DeleteVocabularyOperationDeserializer : HttpDeserialize<DeleteVocabularyResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteVocabularyResponse {
+        if (!response.status.isSuccess()) throwDeleteVocabularyError(context, response)
+
+        val builder = DeleteVocabularyResponse.Builder()
+        response.body.readAll()?.let { deserializeDeleteVocabularyOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDeleteVocabularyError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Read the body once and keep the bytes. Both the error-code parse and the per-code

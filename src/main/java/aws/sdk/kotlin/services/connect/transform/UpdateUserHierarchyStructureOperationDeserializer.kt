@@ -5,9 +5,21 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.connect.model.ConnectException
+import aws.sdk.kotlin.services.connect.model.UpdateUserHierarchyStructureResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class UpdateUserHierarchyStructureOperationDeserializer : HttpDeserialize<UpdateUserHierarchyStructureResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateUserHierarchyStructureResponse {
+        if (!response.status.isSuccess()) throwUpdateUserHierarchyStructureError(context, response)
+
+        val builder = UpdateUserHierarchyStructureResponse.Builder()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateUserHierarchyStructureError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read fully into memory once; wrappedResponse carries those bytes so the chosen

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.ListRoutingProfileQueuesResponse
 import aws.sdk.kotlin.services.connect.model.RoutingProfileQueueConfigSummary
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -14,8 +16,20 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListRoutingProfileQueuesOperationDeserializer : HttpDeserialize<ListRoutingProfileQueuesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListRoutingProfileQueuesResponse {
+        if (!response.status.isSuccess()) throwListRoutingProfileQueuesError(context, response)
+
+        val builder = ListRoutingProfileQueuesResponse.Builder()
+        response.body.readAll()?.let { deserializeListRoutingProfileQueuesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws, so callers never get past it. The body is read into memory once and re-attached,

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.CurrentMetricResult
 import aws.sdk.kotlin.services.connect.model.GetCurrentMetricDataResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class GetCurrentMetricDataOperationDeserializer : HttpDeserialize<GetCurrentMetricDataResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetCurrentMetricDataResponse {
+        if (!response.status.isSuccess()) throwGetCurrentMetricDataError(context, response)
+
+        val builder = GetCurrentMetricDataResponse.Builder()
+        response.body.readAll()?.let { deserializeGetCurrentMetricDataOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetCurrentMetricDataError(context: ExecutionContext, response: HttpResponse) {
     // The body stream can be read only once, so it is buffered here and re-attached via

@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.connect.model
+
+public enum class ConnectUnit {
+    SECONDS,
+    COUNT,
+    PERCENT;
+
+    /** The value on the wire. */
+    public val value: kotlin.String get() = name
+
+    public companion object {
+        public fun fromValue(str: kotlin.String): ConnectUnit = valueOf(str)
+    }
+}
