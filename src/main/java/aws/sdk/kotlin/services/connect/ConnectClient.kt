@@ -6,12 +6,16 @@ import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberRequest
 import aws.sdk.kotlin.services.connect.model.ClaimPhoneNumberResponse
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationResponse
+import aws.sdk.kotlin.services.connect.model.DeleteVocabularyRequest
+import aws.sdk.kotlin.services.connect.model.DeleteVocabularyResponse
 import aws.sdk.kotlin.services.connect.model.DisassociateInstanceStorageConfigRequest
 import aws.sdk.kotlin.services.connect.model.DisassociateInstanceStorageConfigResponse
 import aws.sdk.kotlin.services.connect.model.DisassociateLambdaFunctionRequest
 import aws.sdk.kotlin.services.connect.model.DisassociateLambdaFunctionResponse
 import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsRequest
 import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsResponse
+import aws.sdk.kotlin.services.connect.model.GetCurrentMetricDataRequest
+import aws.sdk.kotlin.services.connect.model.GetCurrentMetricDataResponse
 import aws.sdk.kotlin.services.connect.model.ListBotsRequest
 import aws.sdk.kotlin.services.connect.model.ListBotsResponse
 import aws.sdk.kotlin.services.connect.model.ListHoursOfOperationsRequest
@@ -24,6 +28,10 @@ import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersRequest
 import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersResponse
 import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Request
 import aws.sdk.kotlin.services.connect.model.ListPhoneNumbersV2Response
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfileQueuesRequest
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfileQueuesResponse
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfilesRequest
+import aws.sdk.kotlin.services.connect.model.ListRoutingProfilesResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityKeysRequest
 import aws.sdk.kotlin.services.connect.model.ListSecurityKeysResponse
 import aws.sdk.kotlin.services.connect.model.ListSecurityProfilePermissionsRequest
@@ -34,6 +42,8 @@ import aws.sdk.kotlin.services.connect.model.ResumeContactRecordingRequest
 import aws.sdk.kotlin.services.connect.model.ResumeContactRecordingResponse
 import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersRequest
 import aws.sdk.kotlin.services.connect.model.SearchAvailablePhoneNumbersResponse
+import aws.sdk.kotlin.services.connect.model.SearchUsersRequest
+import aws.sdk.kotlin.services.connect.model.SearchUsersResponse
 import aws.sdk.kotlin.services.connect.model.StartContactRecordingRequest
 import aws.sdk.kotlin.services.connect.model.StartContactRecordingResponse
 import aws.sdk.kotlin.services.connect.model.StartContactStreamingRequest
@@ -50,18 +60,24 @@ import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.UpdateHoursOfOperationResponse
 import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.UpdateQueueHoursOfOperationResponse
+import aws.sdk.kotlin.services.connect.model.UpdateUserHierarchyStructureRequest
+import aws.sdk.kotlin.services.connect.model.UpdateUserHierarchyStructureResponse
 import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.AssociateInstanceStorageConfigOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ClaimPhoneNumberOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.CreateHoursOfOperationOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.DeleteVocabularyOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.DeleteVocabularyOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateInstanceStorageConfigOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateInstanceStorageConfigOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateLambdaFunctionOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateLambdaFunctionOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateQueueQuickConnectsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.DisassociateQueueQuickConnectsOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.GetCurrentMetricDataOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.GetCurrentMetricDataOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListBotsOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListBotsOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListHoursOfOperationsOperationDeserializer
@@ -74,6 +90,10 @@ import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationDeseri
 import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListPhoneNumbersV2OperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfileQueuesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfileQueuesOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfilesOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.ListRoutingProfilesOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityKeysOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.ListSecurityProfilePermissionsOperationDeserializer
@@ -84,6 +104,8 @@ import aws.sdk.kotlin.services.connect.transform.ResumeContactRecordingOperation
 import aws.sdk.kotlin.services.connect.transform.ResumeContactRecordingOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.SearchAvailablePhoneNumbersOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.SearchUsersOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.SearchUsersOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.StartContactRecordingOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.StartContactRecordingOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.StartContactStreamingOperationDeserializer
@@ -100,6 +122,8 @@ import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperation
 import aws.sdk.kotlin.services.connect.transform.UpdateHoursOfOperationOperationSerializer
 import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationDeserializer
 import aws.sdk.kotlin.services.connect.transform.UpdateQueueHoursOfOperationOperationSerializer
+import aws.sdk.kotlin.services.connect.transform.UpdateUserHierarchyStructureOperationDeserializer
+import aws.sdk.kotlin.services.connect.transform.UpdateUserHierarchyStructureOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -174,6 +198,18 @@ public class ConnectClient(private val endpoint: String) {
     public suspend fun updateContactAttributes(input: UpdateContactAttributesRequest): UpdateContactAttributesResponse = roundTrip(input, UpdateContactAttributesOperationSerializer(), UpdateContactAttributesOperationDeserializer())
 
     public suspend fun updateContactSchedule(input: UpdateContactScheduleRequest): UpdateContactScheduleResponse = roundTrip(input, UpdateContactScheduleOperationSerializer(), UpdateContactScheduleOperationDeserializer())
+
+    public suspend fun listRoutingProfiles(input: ListRoutingProfilesRequest): ListRoutingProfilesResponse = roundTrip(input, ListRoutingProfilesOperationSerializer(), ListRoutingProfilesOperationDeserializer())
+
+    public suspend fun listRoutingProfileQueues(input: ListRoutingProfileQueuesRequest): ListRoutingProfileQueuesResponse = roundTrip(input, ListRoutingProfileQueuesOperationSerializer(), ListRoutingProfileQueuesOperationDeserializer())
+
+    public suspend fun updateUserHierarchyStructure(input: UpdateUserHierarchyStructureRequest): UpdateUserHierarchyStructureResponse = roundTrip(input, UpdateUserHierarchyStructureOperationSerializer(), UpdateUserHierarchyStructureOperationDeserializer())
+
+    public suspend fun searchUsers(input: SearchUsersRequest): SearchUsersResponse = roundTrip(input, SearchUsersOperationSerializer(), SearchUsersOperationDeserializer())
+
+    public suspend fun deleteVocabulary(input: DeleteVocabularyRequest): DeleteVocabularyResponse = roundTrip(input, DeleteVocabularyOperationSerializer(), DeleteVocabularyOperationDeserializer())
+
+    public suspend fun getCurrentMetricData(input: GetCurrentMetricDataRequest): GetCurrentMetricDataResponse = roundTrip(input, GetCurrentMetricDataOperationSerializer(), GetCurrentMetricDataOperationDeserializer())
 
     private suspend fun <I, O> roundTrip(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
