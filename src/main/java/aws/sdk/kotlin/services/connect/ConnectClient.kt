@@ -142,8 +142,8 @@ import java.net.http.HttpResponse.BodyHandlers
 
 /**
  * Client for the Connect service's REST/JSON API. Each operation sends one request to [endpoint]
- * (scheme, host and port, such as `http://127.0.0.1:8080`) and returns the response built from
- * the answer, or throws the error it reports as a
+ * (scheme, host and port, with no trailing slash) and returns the response built from the answer,
+ * or throws the error it reports as a
  * [ConnectException][aws.sdk.kotlin.services.connect.model.ConnectException].
  */
 public class ConnectClient(private val endpoint: String) {
