@@ -49,17 +49,10 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun endMap(): Unit = generator.writeEndObject()
 
     override fun serializeString(value: String): Unit = generator.writeString(value)
-    override fun serializeInt(value: Int): Unit = generator.writeNumber(value)
-    override fun serializeLong(value: Long): Unit = generator.writeNumber(value)
-    override fun serializeDouble(value: Double): Unit = generator.writeNumber(value)
-    override fun serializeBoolean(value: Boolean): Unit = generator.writeBoolean(value)
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = generator.writeStringField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Long): Unit = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Double): Unit = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = generator.writeBooleanField(descriptor.serialName, value)
 
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) {
         generator.writeFieldName(descriptor.serialName)

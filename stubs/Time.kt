@@ -9,12 +9,9 @@ public enum class TimestampFormat { EPOCH_SECONDS }
  * A point in time, kept to the nanosecond.
  */
 public class Instant private constructor(private val value: java.time.Instant) {
-    public val epochSeconds: Long get() = value.epochSecond
-    public val nanosecondsOfSecond: Int get() = value.nano
-
     /** Epoch seconds as JSON writes them: whole, or with the fraction that the instant has. */
     public fun format(format: TimestampFormat): String = when (format) {
-        TimestampFormat.EPOCH_SECONDS -> BigDecimal.valueOf(epochSeconds).add(BigDecimal.valueOf(nanosecondsOfSecond.toLong(), 9)).stripTrailingZeros().toPlainString()
+        TimestampFormat.EPOCH_SECONDS -> BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9)).stripTrailingZeros().toPlainString()
     }
 
     override fun equals(other: Any?): Boolean = other is Instant && other.value == value
