@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.connect.transform
 
 import aws.sdk.kotlin.runtime.UnknownServiceErrorException
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
+import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -44,7 +44,7 @@ internal suspend fun throwDisassociateLexBotError(context: ExecutionContext, res
     if (deserializer != null) {
         val exception = deserializer.deserialize(context, wrappedResponse)
         // Attach code, message and response metadata after the modeled exception is built.
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+        exception.setAseErrorMetadata(wrappedResponse, errorDetails as ErrorDetails)
         throw exception
     }
 
