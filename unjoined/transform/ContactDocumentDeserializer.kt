@@ -32,7 +32,7 @@ public fun Deserializer.deserializeContactDocument(): Contact {
     val SCHEDULEDTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ScheduledTimestamp"))
     // Every descriptor must be registered here, because findNextFieldIndex only returns indexes
     // for fields this object descriptor knows about.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(AGENTINFO_DESCRIPTOR)
         field(ARN_DESCRIPTOR)
         field(CHANNEL_DESCRIPTOR)

@@ -95,5 +95,6 @@ suspend fun throwCreateContactFlowError(context: ExecutionContext, response: Htt
 
     // no modeled exception found, just construct base service exception
     val se = ConnectException(errorDetails.message)
+    se.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw se
 }

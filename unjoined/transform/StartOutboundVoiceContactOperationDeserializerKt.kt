@@ -79,6 +79,8 @@ internal suspend fun throwStartOutboundVoiceContactError(context: ExecutionConte
         throw modeledException
     }
 
-    // Unmodeled codes carry only the message; no error metadata is set on this path.
-    throw ConnectException(errorDetails.message)
+    // Unmodeled codes carry the message and the same error metadata.
+    throw ConnectException(errorDetails.message).also {
+        setAseErrorMetadata(it, wrappedResponse, errorDetails)
+    }
 }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.connect
 
+import aws.sdk.kotlin.services.connect.model.ConnectException
 import aws.sdk.kotlin.services.connect.model.CreateHoursOfOperationRequest
 import aws.sdk.kotlin.services.connect.model.DisassociateQueueQuickConnectsRequest
 import aws.sdk.kotlin.services.connect.model.DuplicateResourceException
@@ -85,25 +86,43 @@ class HoursOfOperationTest {
     }
 
     @Test
-    fun updateQueueHoursOfOperationPostsTheHoursId() = withStandIn("""{"POST /queues/i-1/q-1/hours-of-operation": {"status": 200}}""") { client ->
+    fun updateQueueHoursOfOperationPostsTheHoursId() = withStandIn(
+        """{"POST /queues/i-1/q-1/hours-of-operation": {"status": 200},
+            "POST /queues/i-1/denied/hours-of-operation": {"status": 403, "body": {"__type": "AccessDeniedException", "message": "not yours"}}}""",
+    ) { client ->
         val response = client.updateQueueHoursOfOperation(UpdateQueueHoursOfOperationRequest { instanceId = "i-1"; queueId = "q-1"; hoursOfOperationId = "h-1" })
 
-        val request = requests.single()
+        val request = requests.first()
         assertEquals("POST", request.method)
         assertNull(request.query)
         assertEquals("""{"HoursOfOperationId":"h-1"}""", request.body)
         assertNotNull(response)
+
+        val denied = assertFailsWith<ConnectException> {
+            client.updateQueueHoursOfOperation(UpdateQueueHoursOfOperationRequest { instanceId = "i-1"; queueId = "denied"; hoursOfOperationId = "h-1" })
+        }
+        assertEquals("AccessDeniedException", denied.errorCode)
+        assertEquals(403, denied.httpResponse!!.status.value)
     }
 
     @Test
-    fun disassociateQueueQuickConnectsPostsTheIds() = withStandIn("""{"POST /queues/i-1/q-1/disassociate-quick-connects": {"status": 200}}""") { client ->
+    fun disassociateQueueQuickConnectsPostsTheIds() = withStandIn(
+        """{"POST /queues/i-1/q-1/disassociate-quick-connects": {"status": 200},
+            "POST /queues/i-1/denied/disassociate-quick-connects": {"status": 403, "body": {"__type": "AccessDeniedException", "message": "not yours"}}}""",
+    ) { client ->
         val response = client.disassociateQueueQuickConnects(DisassociateQueueQuickConnectsRequest { instanceId = "i-1"; queueId = "q-1"; quickConnectIds = listOf("qc-1", "qc-2") })
 
-        val request = requests.single()
+        val request = requests.first()
         assertEquals("POST", request.method)
         assertNull(request.query)
         assertEquals("""{"QuickConnectIds":["qc-1","qc-2"]}""", request.body)
         assertNotNull(response)
+
+        val denied = assertFailsWith<ConnectException> {
+            client.disassociateQueueQuickConnects(DisassociateQueueQuickConnectsRequest { instanceId = "i-1"; queueId = "denied"; quickConnectIds = listOf("qc-1") })
+        }
+        assertEquals("AccessDeniedException", denied.errorCode)
+        assertEquals(403, denied.httpResponse!!.status.value)
     }
 
     @Test

@@ -78,7 +78,8 @@ internal suspend fun throwAssociateInstanceStorageConfigError(context: Execution
             .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
             .let { throw it }
     } else {
-        // This path does not set ASE metadata, so only the message from errorDetails is kept.
+        // The generic exception gets the same ASE metadata as a modeled one.
         throw ConnectException(errorDetails.message)
+            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
     }
 }

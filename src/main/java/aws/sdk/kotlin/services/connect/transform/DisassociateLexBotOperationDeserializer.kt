@@ -49,5 +49,5 @@ internal suspend fun throwDisassociateLexBotError(context: ExecutionContext, res
     }
 
     // fall back to the generic service exception carrying the error message
-    throw ConnectException(errorDetails.message)
+    throw ConnectException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 }

@@ -65,5 +65,5 @@ private suspend fun throwDisassociateQueueQuickConnectsError(context: ExecutionC
     }
 
     // fall back to the generic service exception carrying the error message
-    throw ConnectException(errorDetails.message)
+    throw ConnectException(errorDetails.message).also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 }

@@ -31,7 +31,8 @@ internal suspend fun throwUpdateQueueHoursOfOperationError(context: ExecutionCon
         }
     }
 
-    // Codes not in this list fall through to a plain ConnectException carrying only the message.
+    // Codes not in this list fall through to a plain ConnectException carrying the message and
+    // the error metadata.
     val modeledExceptionDeserializer: HttpDeserialize<*>? = when (errorDetails.code) {
         "InternalServiceException" -> InternalServiceExceptionDeserializer()
         "ThrottlingException" -> ThrottlingExceptionDeserializer()
@@ -49,5 +50,7 @@ internal suspend fun throwUpdateQueueHoursOfOperationError(context: ExecutionCon
         throw modeledException
     }
 
-    throw ConnectException(errorDetails.message)
+    throw ConnectException(errorDetails.message).also {
+        setAseErrorMetadata(it, wrappedResponse, errorDetails)
+    }
 }
