@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.connect.transform
 
 import aws.sdk.kotlin.runtime.UnknownServiceErrorException
-import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -44,7 +43,7 @@ internal suspend fun throwDisassociateLexBotError(context: ExecutionContext, res
     if (deserializer != null) {
         val exception = deserializer.deserialize(context, wrappedResponse)
         // Attach code, message and response metadata after the modeled exception is built.
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails as ErrorDetails)
+        exception.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw exception
     }
 

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.connect.transform
 
 import aws.sdk.kotlin.runtime.UnknownServiceErrorException
-import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -60,7 +59,7 @@ private suspend fun throwDisassociateQueueQuickConnectsError(context: ExecutionC
         val exception = deserializer.deserialize(context, wrappedResponse)
         // Metadata is set after deserializing so the typed exception carries the parsed error code
         // and message.
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails as ErrorDetails)
+        exception.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw exception
     }
 

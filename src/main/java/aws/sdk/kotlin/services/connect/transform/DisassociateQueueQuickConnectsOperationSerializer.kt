@@ -45,7 +45,7 @@ internal fun serializeDisassociateQueueQuickConnectsOperationBody(context: Execu
         if (input.quickConnectIds != null) {
             listField(QUICKCONNECTIDS_DESCRIPTOR) {
                 // Element order is kept as given, and duplicates are written as they are.
-                for (el0 in input.quickConnectIds!!) {
+                for (el0 in input.quickConnectIds) {
                     serializeString(el0)
                 }
             }

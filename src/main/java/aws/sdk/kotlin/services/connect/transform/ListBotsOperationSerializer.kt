@@ -21,7 +21,7 @@ class ListBotsOperationSerializer : HttpSerialize<ListBotsRequest> {
                 // Null query values are left out entirely rather than sent empty.
                 if (input.lexVersion != null) {
                     val value = input.lexVersion.value
-                    append("lexVersion", value.toString())
+                    append("lexVersion", value)
                 }
                 // Zero counts as unset, so maxResults is omitted and an explicit 0 is never sent.
                 if (input.maxResults != 0) {
@@ -30,7 +30,7 @@ class ListBotsOperationSerializer : HttpSerialize<ListBotsRequest> {
                 }
                 if (input.nextToken != null) {
                     val value = input.nextToken
-                    append("nextToken", value.toString())
+                    append("nextToken", value)
                 }
             }
         }

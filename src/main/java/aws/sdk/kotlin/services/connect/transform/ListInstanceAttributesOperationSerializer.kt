@@ -18,8 +18,8 @@ internal class ListInstanceAttributesOperationSerializer : HttpSerialize<ListIns
             // path segment.
             path = "/instance/${input.instanceId.toString().encodeLabel()}/attributes"
             parameters {
-                input.maxResults?.let {
-                    // A maxResults of 0 is omitted, the same as null.
+                input.maxResults.let {
+                    // A maxResults of 0 counts as unset and is omitted.
                     if (it != 0) {
                         append("maxResults", it.toString())
                     }

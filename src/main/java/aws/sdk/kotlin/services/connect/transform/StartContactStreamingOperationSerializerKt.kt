@@ -33,7 +33,7 @@ internal fun serializeStartContactStreamingOperationBody(context: ExecutionConte
             input.chatStreamingConfiguration?.let { field(CHATSTREAMINGCONFIGURATION_DESCRIPTOR, it, ::serializeChatStreamingConfigurationDocument) }
             // without a caller-supplied token, one is generated for idempotency
             if (input.clientToken != null) {
-                field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!)
+                field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
             } else {
                 // Each call without a caller-supplied token gets a freshly generated one.
                 field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
