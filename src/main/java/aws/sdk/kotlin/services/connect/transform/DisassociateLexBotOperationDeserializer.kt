@@ -21,8 +21,7 @@ internal suspend fun throwDisassociateLexBotError(context: ExecutionContext, res
     // Modeled deserializers get this copy because the original body has already been consumed.
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
-        val parser = RestJsonErrorDeserializer
-        parser.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // A body that is not a restJson1 error still surfaces, with the parse failure kept as the
         // cause.

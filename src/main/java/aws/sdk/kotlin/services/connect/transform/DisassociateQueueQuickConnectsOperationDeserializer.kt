@@ -35,8 +35,7 @@ private suspend fun throwDisassociateQueueQuickConnectsError(context: ExecutionC
     // same bytes.
     val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
-        val parser = RestJsonErrorDeserializer
-        parser.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // Parse failures become UnknownServiceErrorException with no error details, only the
         // wrapped response.

@@ -20,17 +20,14 @@ class ListBotsOperationSerializer : HttpSerialize<ListBotsRequest> {
             parameters {
                 // Null query values are left out entirely rather than sent empty.
                 if (input.lexVersion != null) {
-                    val value = input.lexVersion.value
-                    append("lexVersion", value)
+                    append("lexVersion", input.lexVersion.value)
                 }
                 // Zero counts as unset, so maxResults is omitted and an explicit 0 is never sent.
                 if (input.maxResults != 0) {
-                    val value = input.maxResults
-                    append("maxResults", value.toString())
+                    append("maxResults", input.maxResults.toString())
                 }
                 if (input.nextToken != null) {
-                    val value = input.nextToken
-                    append("nextToken", value)
+                    append("nextToken", input.nextToken)
                 }
             }
         }

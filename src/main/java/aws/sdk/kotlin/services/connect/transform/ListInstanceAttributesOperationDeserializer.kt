@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 internal class ListInstanceAttributesOperationDeserializer : HttpDeserialize<ListInstanceAttributesResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListInstanceAttributesResponse {
-        val callContext = context
         // Any non-2xx status throws here, so the body below is only parsed as a successful
         // response.
-        if (!response.status.isSuccess()) throwListInstanceAttributesError(callContext, response)
+        if (!response.status.isSuccess()) throwListInstanceAttributesError(context, response)
 
         val builder = ListInstanceAttributesResponse.Builder()
         // A null body skips parsing and leaves every response field unset.

@@ -27,8 +27,7 @@ internal suspend fun throwListInstanceAttributesError(context: ExecutionContext,
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch(ex: Exception) {
-        val exceptionMessage = "Failed to parse response as 'restJson1' error"
-        throw ConnectException(exceptionMessage, ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+        throw ConnectException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Unrecognised error codes fall back to a plain ConnectException carrying the parsed message.

@@ -23,11 +23,10 @@ internal class ListInstanceStorageConfigsOperationSerializer : HttpSerialize<Lis
             // For example, instanceId "abc" gives the path "/instance/abc/storage-configs".
             path = segments.joinToString("/", prefix = "/")
             parameters {
-                val inputMaxResults = input.maxResults
                 // A maxResults of 0 is treated as unset and left out of the query, so 0 itself can
                 // never be sent.
-                if (inputMaxResults != 0) {
-                    append("maxResults", inputMaxResults.toString())
+                if (input.maxResults != 0) {
+                    append("maxResults", input.maxResults.toString())
                 }
                 // Null optional values add no query parameter at all.
                 input.nextToken?.let { append("nextToken", it) }

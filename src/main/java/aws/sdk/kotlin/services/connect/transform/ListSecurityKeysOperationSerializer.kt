@@ -20,10 +20,9 @@ class ListSecurityKeysOperationSerializer : HttpSerialize<ListSecurityKeysReques
             segments.addAll(listOf("instance", input.instanceId.toString().encodeLabel(), "security-keys"))
             path = segments.joinToString("/", prefix="/")
             parameters {
-                val inputMaxResults = input.maxResults
                 // A maxResults of 0 is treated as unset and left out of the query.
-                if (inputMaxResults != 0) {
-                    append("maxResults", inputMaxResults.toString())
+                if (input.maxResults != 0) {
+                    append("maxResults", input.maxResults.toString())
                 }
                 // nextToken is sent only when non-null, so the first page omits it.
                 input.nextToken?.let{

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.connect.transform
 
 import aws.sdk.kotlin.services.connect.model.StartContactRecordingRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -16,28 +15,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  */
 internal fun serializeStartContactRecordingOperationBody(context: ExecutionContext, input: StartContactRecordingRequest): ByteArray {
     val serializer = JsonSerializer()
-    val CONTACTID_DESCRIPTOR = run {
-        val traits = mutableListOf<FieldTrait>()
-        // The JSON member name must match the wire name exactly, including case, or the service
-        // will not see the field.
-        traits.add(JsonSerialName("ContactId"))
-        SdkFieldDescriptor(SerialKind.String, *traits.toTypedArray())
-    }
-    val INITIALCONTACTID_DESCRIPTOR = run {
-        val traits = mutableListOf<FieldTrait>()
-        traits.add(JsonSerialName("InitialContactId"))
-        SdkFieldDescriptor(SerialKind.String, *traits.toTypedArray())
-    }
-    val INSTANCEID_DESCRIPTOR = run {
-        val traits = mutableListOf<FieldTrait>()
-        traits.add(JsonSerialName("InstanceId"))
-        SdkFieldDescriptor(SerialKind.String, *traits.toTypedArray())
-    }
-    val VOICERECORDINGCONFIGURATION_DESCRIPTOR = run {
-        val traits = mutableListOf<FieldTrait>()
-        traits.add(JsonSerialName("VoiceRecordingConfiguration"))
-        SdkFieldDescriptor(SerialKind.Struct, *traits.toTypedArray())
-    }
+    // The JSON member name must match the wire name exactly, including case, or the service
+    // will not see the field.
+    val CONTACTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContactId"))
+    val INITIALCONTACTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InitialContactId"))
+    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
+    val VOICERECORDINGCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("VoiceRecordingConfiguration"))
     // The order fields are registered here is the order their descriptors get indexes, not the
     // order they are written.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -34,8 +34,7 @@ private suspend fun throwSuspendContactRecordingError(
     } catch (err: Exception) {
         // An unparseable error body becomes a generic ConnectException with the parse failure as
         // cause and no error details.
-        val message = "Failed to parse response as 'restJson1' error"
-        val e = ConnectException(message, err)
+        val e = ConnectException("Failed to parse response as 'restJson1' error", err)
         e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }

@@ -15,8 +15,7 @@ internal suspend fun throwUpdateContactScheduleError(context: ExecutionContext, 
     val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {
-        val deserializer = RestJsonErrorDeserializer
-        deserializer.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (err: Exception) {
         // A body that is not a valid error document becomes a generic ConnectException with the
         // parse failure as its cause. No error details are attached.

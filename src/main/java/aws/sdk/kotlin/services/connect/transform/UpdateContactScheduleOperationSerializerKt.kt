@@ -29,16 +29,14 @@ internal fun serializeUpdateContactScheduleOperationBody(context: ExecutionConte
             field(SCHEDULEDTIME_DESCRIPTOR)
         }
         
-        input.let {input ->
-            serializer.serializeStruct(OBJ_DESCRIPTOR) {
-                // Null properties are skipped entirely rather than written as JSON null, so only
-                // set fields appear in the body.
-                input.contactId?.let { field(CONTACTID_DESCRIPTOR, it) }
-                input.instanceId?.let { field(INSTANCEID_DESCRIPTOR, it) }
-                // Written as epoch seconds, so the value is a number such as 1700000000, not an
-                // ISO-8601 string.
-                input.scheduledTime?.let { field(SCHEDULEDTIME_DESCRIPTOR, it, TimestampFormat.EPOCH_SECONDS) }
-            }
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // Null properties are skipped entirely rather than written as JSON null, so only
+            // set fields appear in the body.
+            input.contactId?.let { field(CONTACTID_DESCRIPTOR, it) }
+            input.instanceId?.let { field(INSTANCEID_DESCRIPTOR, it) }
+            // Written as epoch seconds, so the value is a number such as 1700000000, not an
+            // ISO-8601 string.
+            input.scheduledTime?.let { field(SCHEDULEDTIME_DESCRIPTOR, it, TimestampFormat.EPOCH_SECONDS) }
         }
     }
     
