@@ -78,8 +78,8 @@ internal fun serializeCreateHoursOfOperationOperationBody(context: ExecutionCont
         // entirely.
         input.tags?.let { it ->
             mapField(TAGS_DESCRIPTOR) {
-                it.forEach { (key0, valVal0) ->
-                    entry(key0, valVal0)
+                it.forEach { (key0, value0) ->
+                    entry(key0, value0)
                 }
             }
         }

@@ -54,7 +54,7 @@ internal suspend fun throwListSecurityKeysError(context: ExecutionContext, respo
     }
     // Unrecognized error codes fall back to a generic ConnectException that keeps the service's
     // message.
-    val baseException = when (errorDetails.code) {
+    val exception = when (errorDetails.code) {
              "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedResponse)
              "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
              "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -64,8 +64,8 @@ internal suspend fun throwListSecurityKeysError(context: ExecutionContext, respo
     }
     // Metadata is attached to whichever exception was chosen, so typed and generic errors both
     // carry the response details.
-    setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
-    throw baseException
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeListSecurityKeysOperationBody(builder: ListSecurityKeysResponse.Builder, payload: ByteArray) {

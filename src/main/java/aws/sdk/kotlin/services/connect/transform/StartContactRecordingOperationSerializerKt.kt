@@ -42,8 +42,8 @@ internal fun serializeStartContactRecordingOperationBody(context: ExecutionConte
         objSerializer.field(INSTANCEID_DESCRIPTOR, it)
     }
     // The nested configuration is written by its own document serializer inside this struct.
-    input.voiceRecordingConfiguration?.let { field ->
-        objSerializer.field(VOICERECORDINGCONFIGURATION_DESCRIPTOR, field, ::serializeVoiceRecordingConfigurationDocument)
+    input.voiceRecordingConfiguration?.let { configuration ->
+        objSerializer.field(VOICERECORDINGCONFIGURATION_DESCRIPTOR, configuration, ::serializeVoiceRecordingConfigurationDocument)
     }
     // The struct must be closed before toByteArray, or the JSON is left without its closing brace.
     objSerializer.endStruct()

@@ -15,10 +15,10 @@ internal suspend fun throwUpdateContactAttributesError(context: ExecutionContext
     // read payload
     val payload = response.body.readAll()
 
-    // protoResponse is guaranteed to contain a payload
-    val protoResponse = response.withPayload(payload)
+    // wrappedResponse is guaranteed to contain a payload
+    val wrappedResponse = response.withPayload(payload)
 
-    // The body has already been read into payload, so protoResponse carries it for both parsing
+    // The body has already been read into payload, so wrappedResponse carries it for both parsing
     // and metadata.
     val errorDetails = try {
        
@@ -27,19 +27,19 @@ internal suspend fun throwUpdateContactAttributesError(context: ExecutionContext
     } catch (ex: Exception) {
         val baseException = ConnectException("Failed to parse response as 'restJson1' error", ex)
         // No error details exist here, so the metadata gets null instead of a code.
-        baseException.setAseErrorMetadata(protoResponse, null)
+        baseException.setAseErrorMetadata(wrappedResponse, null)
         throw baseException
     }
 
     // Unrecognized codes fall back to the base ConnectException with the service's message.
     val ex = when (errorDetails.code) {
-        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, protoResponse)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, protoResponse)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, protoResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, protoResponse)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> ConnectException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(protoResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -15,13 +15,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 internal fun serializeUpdateUserHierarchyStructureOperationBody(context: ExecutionContext, input: UpdateUserHierarchyStructureRequest): ByteArray {
     val serializer = JsonSerializer()
     // Maps the member to the JSON key "HierarchyStructure", written as a nested object.
-    val HierarchyStructureMemberDesc = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HierarchyStructure"))
-    val rootDescriptor = SdkObjectDescriptor.build {
-        field(HierarchyStructureMemberDesc)
+    val HIERARCHYSTRUCTURE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HierarchyStructure"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(HIERARCHYSTRUCTURE_DESCRIPTOR)
     }
-    serializer.serializeStruct(rootDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null hierarchyStructure is omitted entirely, leaving an empty JSON object as the body.
-        input.hierarchyStructure?.let { field(HierarchyStructureMemberDesc, it, ::serializeHierarchyStructureUpdateDocument) }
+        input.hierarchyStructure?.let { field(HIERARCHYSTRUCTURE_DESCRIPTOR, it, ::serializeHierarchyStructureUpdateDocument) }
     }
     return serializer.toByteArray()
 }
