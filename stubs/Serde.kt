@@ -1,6 +1,6 @@
 // Stand-in for the runtime's format-neutral serialization contracts (package
 // aws.smithy.kotlin.runtime.serde): field and object descriptors, and the serializer and
-// deserializer interfaces with the helpers that the generated code calls.
+// deserializer interfaces with the helpers that the library code calls.
 package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.time.Instant

@@ -86,8 +86,8 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
 }
 
 /**
- * Reads one JSON document as the generated code walks it. Fields are matched by their JSON name in
- * the descriptor of the innermost struct being read.
+ * Reads one JSON document as the document deserializers walk it. Fields are matched by their JSON
+ * name in the descriptor of the innermost struct being read.
  */
 public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator, ElementIterator, EntryIterator {
     private val parser = factory.createParser(payload)
