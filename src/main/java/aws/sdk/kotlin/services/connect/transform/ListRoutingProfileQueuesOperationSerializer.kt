@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
 
 /**
- * Serializer implementation for [ListRoutingProfileQueuesRequest] with protocol [RestJson1Protocol]
+ * Serializer implementation for [ListRoutingProfileQueuesRequest] with protocol restJson1
  */
 class ListRoutingProfileQueuesOperationSerializer : HttpSerialize<ListRoutingProfileQueuesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ListRoutingProfileQueuesRequest): HttpRequestBuilder {

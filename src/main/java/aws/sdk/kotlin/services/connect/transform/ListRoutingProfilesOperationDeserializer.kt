@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Deserializer implementation for [ListRoutingProfilesResponse] with protocol [RestJson1Protocol]
+ * Deserializer implementation for [ListRoutingProfilesResponse] with protocol restJson1
  */
 class ListRoutingProfilesOperationDeserializer : HttpDeserialize<ListRoutingProfilesResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListRoutingProfilesResponse {
