@@ -18,11 +18,9 @@ internal class ListInstanceAttributesOperationSerializer : HttpSerialize<ListIns
             // path segment.
             path = "/instance/${input.instanceId.toString().encodeLabel()}/attributes"
             parameters {
-                input.maxResults.let {
-                    // A maxResults of 0 counts as unset and is omitted.
-                    if (it != 0) {
-                        append("maxResults", it.toString())
-                    }
+                // A maxResults of 0 counts as unset and is omitted.
+                if (input.maxResults != 0) {
+                    append("maxResults", input.maxResults.toString())
                 }
                 // The token from the previous page's response is passed through unchanged to fetch
                 // the next page.
